@@ -441,7 +441,7 @@ public class GameScreen extends Screen {
 			cowanim.update(elapsedTime);
 		}
 		
-		if(doganim.getFrameNum()>=8){
+		if(doganim.getFrameNum()>=9){
 			doganim.resetFrameNum();
 			dog.setTouched(false);
 		}

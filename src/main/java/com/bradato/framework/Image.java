@@ -1,0 +1,7 @@
+package com.bradato.framework;
+
+/**
+ * A picture loaded by Graphics.newImage and drawn by Graphics.drawImage.
+ */
+public interface Image {
+}

@@ -1,0 +1,13 @@
+package com.bradato.framework.implementation;
+
+import android.graphics.Bitmap;
+
+import com.bradato.framework.Image;
+
+public class AndroidImage implements Image {
+    public final Bitmap bitmap;
+
+    public AndroidImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
