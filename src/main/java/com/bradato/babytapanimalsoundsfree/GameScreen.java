@@ -257,11 +257,10 @@ public class GameScreen extends Screen {
 			{
 				// The touched check stops a second tap from replaying the sound or restarting an
 				// animation already in progress.
-				if(inBounds(event, 40,0,240,240) && !dog.isTouched()) {Assets.dogsound.play(100);doganim.resetFrameNum(); dog.setTouched(true);} // dog
-				// The cat's box is 200 pixels tall, not 240 like the others; a tap near y 200 to
-				// 240 can hit both the dog or cow row and the lower row.
+				if(inBounds(event, 40,0,240,200) && !dog.isTouched()) {Assets.dogsound.play(100);doganim.resetFrameNum(); dog.setTouched(true);} // dog
+				// The top row's boxes are 200 pixels tall, so they end where the lower row starts.
 				if(inBounds(event, 280,0,240,200) && !cat.isTouched()) {Assets.catsound.play(100);catanim.resetFrameNum(); cat.setTouched(true);} //CAT
-				if(inBounds(event, 520,0, 240,240) && !cow.isTouched()) {Assets.cowsound.play(100);cowanim.resetFrameNum(); cow.setTouched(true);} //cow
+				if(inBounds(event, 520,0, 240,200) && !cow.isTouched()) {Assets.cowsound.play(100);cowanim.resetFrameNum(); cow.setTouched(true);} //cow
 				if(inBounds(event, 40,200,240,240) && !chicken.isTouched()) {Assets.chickensound.play(100);chickenanim.resetFrameNum(); chicken.setTouched(true);} //chicken
 				if(inBounds(event, 280,200,240,240) && !sheep.isTouched()) {Assets.sheepsound.play(100);sheepanim.resetFrameNum(); sheep.setTouched(true);} //sheep
 				if(inBounds(event, 520,200,240,240) && !pig.isTouched()) {Assets.pigsound.play(100);piganim.resetFrameNum(); pig.setTouched(true);} //pig
@@ -293,9 +292,8 @@ public class GameScreen extends Screen {
 		// Advance animations by the time since the last update
 		elapsedTime = (System.nanoTime() -  lastRunTime) / 10000000L;
 		animate(elapsedTime);
-		// The time is read again after animate, so time spent in animate is not counted toward the
-		// next interval.
-		lastRunTime = System.nanoTime();
+		// Only whole 10 ms steps are taken off, so the rest of the interval carries over to the next.
+		lastRunTime += elapsedTime * 10000000L;
 
 	}
 
@@ -333,8 +331,7 @@ public class GameScreen extends Screen {
 	}
 	
 	/**
-	 * Only the bottom half reacts here; leaving Nonetwork any other way depends on updateRunning
-	 * seeing the network again.
+	 * Only the bottom half reacts to touches here; once the network is back, play runs again.
 	 */
 	private void updateNonetwork(List<TouchEvent> touchEvents) {
 		int len = touchEvents.size();
@@ -348,6 +345,7 @@ public class GameScreen extends Screen {
 				}
 			}
 		}
+		if(NetworkChecker.isNetworked()) state = GameState.Running;
 
 	}
 	

@@ -107,12 +107,13 @@ public class GameTest {
         }
         assertTrue(GameScreen.dog.isTouched());
         assertTrue(colours.size() >= 3);
-        // Each frame is one 10 ms step of GameScreen's timer, and the dog's frames end at 175 steps:
-        // a second tap at 102 steps leaves it running to its closing still frame, and no longer.
+        // GameScreen's timer counts 10 ms steps and carries the rest over, so at 16 ms a frame the
+        // dog's frames end at 175 steps, in frame 110: a second tap at frame 102 leaves it running
+        // to its closing still frame, and no longer.
         host.tap(150, 100);
-        host.frames(60);
+        host.frames(3);
         assertTrue(GameScreen.dog.isTouched());
-        host.frames(20);
+        host.frames(8);
         assertFalse(GameScreen.dog.isTouched());
         assertEquals(still, dogColour());
     }
@@ -147,16 +148,21 @@ public class GameTest {
     }
 
     @Test
-    public void offlinePlayShowsNoNetworkUntilBottomGoesToMenu() {
+    public void offlinePlayShowsNoNetworkUntilOnlineOrBottomGoesToMenu() {
         play();
         host.network(false);
         host.frames(1);
         assertEquals("GameScreen Nonetwork", host.state());
-        host.network(true);
         host.tap(400, 100);
         assertEquals("GameScreen Nonetwork", host.state());
+        host.network(true);
+        host.frames(1);
+        assertEquals("GameScreen Running", host.state());
+        host.network(false);
+        host.frames(1);
         host.tap(400, 400);
         assertEquals("MainMenuScreen", host.state());
+        host.network(true);
         play();
     }
 }
