@@ -108,7 +108,7 @@ public class GameTest {
         assertTrue(GameScreen.dog.isTouched());
         assertTrue(colours.size() >= 3);
         // GameScreen's timer counts 10 ms steps and carries the rest over, so at 16 ms a frame the
-        // dog's frames end at 175 steps, in frame 110: a second tap at frame 102 leaves it running
+        // dog's frames end at 175 steps, in frame 110: a second tap after frame 102 leaves it running
         // to its closing still frame, and no longer.
         host.tap(150, 100);
         host.frames(3);
