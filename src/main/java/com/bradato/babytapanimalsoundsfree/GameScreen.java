@@ -2,6 +2,7 @@ package com.bradato.babytapanimalsoundsfree;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.View;
 
 import com.bradato.framework.Game;
 import com.bradato.framework.Graphics;
@@ -224,14 +225,14 @@ public class GameScreen extends Screen {
 
 		if(state == GameState.Credits) {
 			updateCredits(touchEvents);
-			// Message 8 goes to both ad handlers here; in Running the first handler gets 0
-			// instead.
-			AndroidGame.admobHandler.sendEmptyMessage(8);
-			AndroidGame.admobHandler2.sendEmptyMessage(8);}
+			// View.GONE goes to both ad handlers here; in Running the first handler gets
+			// View.VISIBLE instead.
+			AndroidGame.admobHandler.sendEmptyMessage(View.GONE);
+			AndroidGame.admobHandler2.sendEmptyMessage(View.GONE);}
 		if(state == GameState.Running) {
 			updateRunning(touchEvents, deltaTime);
-			AndroidGame.admobHandler.sendEmptyMessage(0);
-			AndroidGame.admobHandler2.sendEmptyMessage(8);}
+			AndroidGame.admobHandler.sendEmptyMessage(View.VISIBLE);
+			AndroidGame.admobHandler2.sendEmptyMessage(View.GONE);}
 		if(state == GameState.Paused) updatePaused(touchEvents);
 		if(state == GameState.Nonetwork) updateNonetwork(touchEvents);
 	}

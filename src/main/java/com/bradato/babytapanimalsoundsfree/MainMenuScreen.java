@@ -1,5 +1,7 @@
 package com.bradato.babytapanimalsoundsfree;
 
+import android.view.View;
+
 import com.bradato.framework.Game;
 import com.bradato.framework.Input.TouchEvent;
 import com.bradato.framework.Screen;
@@ -16,8 +18,8 @@ public class MainMenuScreen extends Screen {
 
     @Override
     public void update(float deltaTime) {
-        AndroidGame.admobHandler.sendEmptyMessage(8);
-        AndroidGame.admobHandler2.sendEmptyMessage(0);
+        AndroidGame.admobHandler.sendEmptyMessage(View.GONE);
+        AndroidGame.admobHandler2.sendEmptyMessage(View.VISIBLE);
 
         for (TouchEvent event : game.getInput().getTouchEvents()) {
             // Both buttons in menu.png span x 300 to 500: Play y 190 to 280, Credits y 310 to 400.
