@@ -25,8 +25,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Each job through SampleGame as the start launches it, on the default screen size so that touches
- * are scaled to the frame buffer.
+ * Plays the game through SampleGame as the start launches it, on the default screen size so that
+ * touches are scaled to the frame buffer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
